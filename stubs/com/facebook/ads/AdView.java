@@ -19,4 +19,8 @@ public class AdView extends View {
     /** Loads nothing: the bar is all there is to show. */
     public void loadAd() {
     }
+
+    /** Holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -29,6 +29,12 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    /** Drops the listener and any loaded ad, so no callback comes after. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     /** The callbacks are posted, so a listener set just after show() still receives them. */
     public void show() {
         loaded = false;

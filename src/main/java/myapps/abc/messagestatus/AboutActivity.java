@@ -20,6 +20,12 @@ public class AboutActivity extends AppCompatActivity {
         facebookBanner();
     }
 
+    @Override
+    protected void onDestroy() {
+        adViewB.destroy();
+        super.onDestroy();
+    }
+
         /**
          * Adds a 50-height banner to banner_container. The layout must declare that id as a
          * LinearLayout, or the cast throws.

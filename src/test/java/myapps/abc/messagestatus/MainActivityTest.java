@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,8 @@ public class MainActivityTest {
             R.drawable.whatsapp, R.drawable.getwellsoon, R.drawable.inspire, R.drawable.attitude,
             R.drawable.farewell, R.drawable.sympathy};
 
-    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final MainActivity activity = controller.get();
     private final ShadowActivity shadow = shadowOf(activity);
 
     /** Chooses an item of the options menu that the activity inflated. */
@@ -101,6 +103,12 @@ public class MainActivityTest {
             Intent about = shadow.getNextStartedActivity();
             assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         }
+
+        // Home is destroyed while the ad shows: its ads are released, so About does not open.
+        choose(R.id.about);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadow.getNextStartedActivity());
 
         AboutActivity aboutActivity = Robolectric.setupActivity(AboutActivity.class);
         LinearLayout banner = aboutActivity.findViewById(R.id.banner_container);
