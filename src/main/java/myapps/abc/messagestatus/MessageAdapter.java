@@ -72,8 +72,6 @@ public class MessageAdapter extends BaseAdapter {
         String txtMessage = MessageDetails.get(position).getText();
         holder.txtSubCatogary.setText(txtMessage);
 
-        final ViewHolder clickHolder = holder;
-
         // Listeners are reattached on every bind because a recycled view still carries the
         // previous row's listeners. They read the text at click time, so they act on whatever the
         // row currently shows.
@@ -82,7 +80,7 @@ public class MessageAdapter extends BaseAdapter {
             public void onClick(View view) {
 
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setText(clickHolder.txtSubCatogary.getText());
+                clipboardManager.setText(holder.txtSubCatogary.getText());
 
                 Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
             }
@@ -93,7 +91,7 @@ public class MessageAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                final String sendTxt = clickHolder.txtSubCatogary.getText().toString();
+                final String sendTxt = holder.txtSubCatogary.getText().toString();
 
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");

@@ -61,14 +61,12 @@ public class MessageStatusAdapter extends BaseAdapter {
         // getImageview() holds a drawable resource id, for example R.drawable.love, not a view.
         holder.titleImg.setImageDrawable(context.getResources().getDrawable(MessageDetails.get(position).getImageview()));
 
-        final ViewHolder clickHolder = holder;
-
         // Reattached on every bind so a recycled tile opens the category it now displays.
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                String category = clickHolder.txtcategory.getText().toString();
+                String category = holder.txtcategory.getText().toString();
                 Intent intent = new Intent(context, MessageActivity.class);
                 // The extra is the displayed label under the key "category". A tile showing "Good
                 // Morning" sends exactly "Good Morning".
