@@ -33,7 +33,7 @@ public class AboutActivity extends AppCompatActivity {
         public void facebookBanner()
         {
             adViewB = new com.facebook.ads.AdView(AboutActivity.this,"YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adViewB);
             adViewB.loadAd();
         }

@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity{
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.loadAd();
 
-        gridView = (GridView) findViewById(R.id.Gridview);
+        gridView = findViewById(R.id.Gridview);
 
         // Insertion order is grid order. Each label is also the "category" extra sent when its
         // tile is tapped, so renaming one changes what the next screen receives.
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity{
     public void facebookBanner()
     {
         adViewB = new com.facebook.ads.AdView(MainActivity.this,"YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adViewB);
         adViewB.loadAd();
     }

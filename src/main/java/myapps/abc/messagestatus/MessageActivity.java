@@ -36,7 +36,7 @@ public class MessageActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         messageAdapter = new MessageAdapter(this, MessageDetails);
         listView.setAdapter(messageAdapter);
     }

@@ -129,11 +129,11 @@ public class MessageAdapter extends BaseAdapter {
         }
 
         public static ViewHolder create(LinearLayout rootView) {
-            RelativeLayout quoteLayout = (RelativeLayout) rootView.findViewById(R.id.quoteLayout);
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
-            TextView txtSubCatogary = (TextView) rootView.findViewById(R.id.txtSubCatogary);
-            LinearLayout copy = (LinearLayout) rootView.findViewById(R.id.copy);
-            LinearLayout share= (LinearLayout) rootView.findViewById(R.id.share);
+            RelativeLayout quoteLayout = rootView.findViewById(R.id.quoteLayout);
+            ImageView imageView = rootView.findViewById(R.id.imageView);
+            TextView txtSubCatogary = rootView.findViewById(R.id.txtSubCatogary);
+            LinearLayout copy = rootView.findViewById(R.id.copy);
+            LinearLayout share= rootView.findViewById(R.id.share);
 
             return new ViewHolder(rootView, quoteLayout, imageView, txtSubCatogary,copy,share);
         }

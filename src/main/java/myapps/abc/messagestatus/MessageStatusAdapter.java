@@ -93,8 +93,8 @@ public class MessageStatusAdapter extends BaseAdapter {
         }
 
         public static ViewHolder create(LinearLayout rootView) {
-            ImageView titleImg = (ImageView) rootView.findViewById(R.id.titleimg);
-            TextView txtcategory = (TextView) rootView.findViewById(R.id.txtcategory);
+            ImageView titleImg = rootView.findViewById(R.id.titleimg);
+            TextView txtcategory = rootView.findViewById(R.id.txtcategory);
             return new ViewHolder(rootView, titleImg, txtcategory );
         }
 
