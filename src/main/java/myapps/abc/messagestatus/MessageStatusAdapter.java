@@ -58,8 +58,7 @@ public class MessageStatusAdapter extends BaseAdapter {
 
         String str = MessageDetails.get(position).getText();
         holder.txtcategory.setText(str);
-        // getImageview() holds a drawable resource id, for example R.drawable.love, not a view.
-        holder.titleImg.setImageDrawable(context.getResources().getDrawable(MessageDetails.get(position).getImageview()));
+        holder.titleImg.setImageDrawable(context.getResources().getDrawable(MessageDetails.get(position).getImageResId()));
 
         // Reattached on every bind so a recycled tile opens the category it now displays.
         holder.rootView.setOnClickListener(new View.OnClickListener() {

@@ -5,22 +5,22 @@ package myapps.abc.messagestatus;
  */
 public class Messagestatus {
 
-    int Imageview;
+    int ImageResId;
     String Text;
 
-    public Messagestatus(int imageview, String text) {
+    public Messagestatus(int imageResId, String text) {
 
-        Imageview = imageview;
+        ImageResId = imageResId;
 
         Text = text;
     }
 
-    public int getImageview() {
-        return Imageview;
+    public int getImageResId() {
+        return ImageResId;
     }
 
-    public void setImageview(int imageview) {
-        Imageview = imageview;
+    public void setImageResId(int imageResId) {
+        ImageResId = imageResId;
     }
 
     public String getText() {
