@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity{
     GridView gridView;
     MessageStatusAdapter messageStatusAdapter;
     ArrayList<Messagestatus> MessageDetails = new ArrayList<>();
-    String url="com.example.app";
+    String appId="com.example.app";
 
     private com.facebook.ads.AdView adViewB;
 
@@ -101,11 +101,9 @@ public class MainActivity extends AppCompatActivity{
                     Intent share = new Intent();
                     share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share.setAction(Intent.ACTION_SEND);
-                    // url is used as the store listing id in both the share text and the rate
-                    // links.
                     share.putExtra(Intent.EXTRA_TEXT, "Download Latest Message Status and Quotes 2019" + "\n" +
 
-                            " https://play.google.com/store/apps/details?id=" + url);
+                            " https://play.google.com/store/apps/details?id=" + appId);
 
                     share.setType("text/plain");
                     startActivity(Intent.createChooser(share, "Share this via"));
@@ -120,10 +118,10 @@ public class MainActivity extends AppCompatActivity{
                 try {
                     // Tries the Play Store app through the market scheme. With no handler,
                     // ActivityNotFoundException falls back to the web listing.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
                 } catch (ActivityNotFoundException e1) {
 
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
                 }
                 break;
 
